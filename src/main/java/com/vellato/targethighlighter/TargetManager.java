@@ -26,12 +26,11 @@ public class TargetManager {
         if (entityId != lastHitEntityId)
             return false;
 
-        long currentTime = System.currentTimeMillis();
         // Read on every call, so a changed duration applies at once; 1.5 s gives 1500 ms.
         long durationMs = (long) (ModConfig.getInstance().getDurationSeconds() * 1000);
 
         // Strict comparison: at exactly durationMs after the hit the highlight has ended.
-        return (currentTime - lastHitTime) < durationMs;
+        return (System.currentTimeMillis() - lastHitTime) < durationMs;
     }
 
     public static int getLastHitEntityId() {

@@ -50,19 +50,16 @@ public abstract class MixinLivingEntityRenderer<S extends class_10042, M extends
                         ((int) (g * 255) << 8) |
                         (int) (b * 255);
 
-                // Create solid vertex consumer provider
-                SolidVertexConsumerProvider solidProvider = new SolidVertexConsumerProvider(vertexConsumers, solidColor);
-
                 // Force full brightness for the silhouette
                 int maxLight = 15728880; // 0xF000F0 (Lightmap coordinates for max brightness)
 
                 // Render again
-                this.method_4054(state, matrices, solidProvider, maxLight);
+                this.method_4054(state, matrices, new SolidVertexConsumerProvider(vertexConsumers, solidColor), maxLight);
 
                 // Only a class_4598 provider gets method_22993 called, after the second pass and
                 // before the flag is cleared.
-                if (vertexConsumers instanceof class_4597.class_4598) {
-                    ((class_4597.class_4598) vertexConsumers).method_22993();
+                if (vertexConsumers instanceof class_4597.class_4598 immediate) {
+                    immediate.method_22993();
                 }
 
                 // Cleared only after the pass ends, so later entities in the same frame can be

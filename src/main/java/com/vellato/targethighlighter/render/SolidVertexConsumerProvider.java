@@ -34,8 +34,7 @@ public class SolidVertexConsumerProvider implements class_4597 {
                 layerName.contains("energy_swirl");
 
         if (shouldForce) {
-            class_4588 consumer = original.getBuffer(layer);
-            return new ForceColorVertexConsumer(consumer, this.color);
+            return new ForceColorVertexConsumer(original.getBuffer(layer), this.color);
         }
         return DummyVertexConsumer.INSTANCE;
     }
